@@ -1,0 +1,20 @@
+// Stand-in for the SimpleParticles plug-in, which a server supplies beside ATrailer.
+package SimpleParticles.brainsynder.ParticleLIB;
+
+/**
+ * The game's particle effects.
+ */
+public enum Particles {
+	EXPLODE, LARGEEXPLODE, HUGEEXPLOSION, FIREWORKSSPARK, BUBBLE, SPLASH, WAKE, SUSPENDED, DEPTHSUSPEND, CRIT,
+	MAGICCRIT, SMOKE, LARGESMOKE, SPELL, INSTANTSPELL, MOBSPELL, MOBSPELLAMBIENT, WITCHMAGIC, DRIPWATER,
+	DRIPLAVA, ANGRYVILLAGER, HAPPYVILLAGER, TOWNAURA, NOTE, PORTAL, ENCHANTMENTTABLE, FLAME, LAVA, FOOTSTEP,
+	CLOUD, REDDUST, SNOWBALLPOOF, SNOWSHOVEL, SLIME, HEART, BARRIER, ICONCRACK, BLOCKCRACK, BLOCKDUST, DROPLET,
+	TAKE, MOBAPPEARANCE;
+
+	/**
+	 * The name a player types.
+	 */
+	public String getName(){
+		return name().toLowerCase();
+	}
+}

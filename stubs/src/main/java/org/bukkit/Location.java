@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API, which a real server supplies.
+package org.bukkit;
+
+public class Location {
+	double x, y, z;
+	public Location(double x, double y, double z){
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+	@Override
+	public String toString(){
+		return x + ", " + y + ", " + z;
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API, which a real server supplies.
+package org.bukkit.command;
+
+public class PluginCommand extends Command {
+	private CommandExecutor executor;
+	public PluginCommand(String name){
+		super(name);
+	}
+	public void setExecutor(CommandExecutor executor){
+		this.executor = executor;
+	}
+	public CommandExecutor getExecutor(){
+		return executor;
+	}
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API, which a real server supplies.
+package org.bukkit.event.entity;
+
+import org.bukkit.entity.Projectile;
+
+public class ProjectileHitEvent {
+	private final Projectile entity;
+	public ProjectileHitEvent(Projectile entity){
+		this.entity = entity;
+	}
+	public Projectile getEntity(){
+		return entity;
+	}
+}
