@@ -60,15 +60,16 @@ public class TrailerImpl implements Trailer {
 					cancel();
 					return;
 				}
+				// The quit handler drops the player's SavePlayer, so this comes before getSave().
+				if (!getPlayer().isOnline()){
+					cancel();
+					return;
+				}
 				if (!getSave().isEnabled()){
 					cancel();
 					return;
 				}
 				if (getProjectile().isOnGround()){
-					cancel();
-					return;
-				}
-				if (!getPlayer().isOnline()){
 					cancel();
 					return;
 				}
