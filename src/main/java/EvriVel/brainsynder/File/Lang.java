@@ -2,7 +2,7 @@ package EvriVel.brainsynder.File;
 
 public class Lang
 {
-  public static String Waring;
+  public static String Warning;
   public static String NoPermission;
   public static String SetParticle;
   public static String Toggled;
@@ -20,7 +20,7 @@ public class Lang
   static
   {
     // Turns "&" into "§", the chat colour code character, so "&eHi" becomes "§eHi".
-    Waring = LangConfig.lang.getString("Warning").replaceAll("&","§");
+    Warning = LangConfig.lang.getString("Warning").replaceAll("&","§");
     NoPermission = LangConfig.lang.getString("No-Permission").replaceAll("&","§");
     SetParticle = LangConfig.lang.getString("Set-Particle").replaceAll("&","§");
     Toggled = LangConfig.lang.getString("Toggled-On-Off").replaceAll("&","§");

@@ -11,8 +11,8 @@ public class LangConfig
   /**
    * The relative path resolves against the server's working directory.
    */
-  public static File file2 = new File("plugins/ATrailer", "lang.yml");
-  public static FileConfiguration lang = YamlConfiguration.loadConfiguration(file2);
+  public static File file = new File("plugins/ATrailer", "lang.yml");
+  public static FileConfiguration lang = YamlConfiguration.loadConfiguration(file);
   
   /**
    * Call this before Lang is first touched. addDefault never overrides values already in the file,
@@ -34,7 +34,7 @@ public class LangConfig
     lang.options().copyDefaults(true);
     try
     {
-      lang.save(file2);
+      lang.save(file);
     }
     catch (IOException e)
     {

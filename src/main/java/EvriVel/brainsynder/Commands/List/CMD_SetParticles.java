@@ -27,7 +27,7 @@ public class CMD_SetParticles extends ATCommand {
 					// These names get an extra warning. They are compared against the raw
 					// argument, ignoring case.
 					if ((args[0].equalsIgnoreCase("take")) || (args[0].equalsIgnoreCase("blockdust")) || (args[0].equalsIgnoreCase("blockcrack")) || (args[0].equalsIgnoreCase("iconcrack")) || (args[0].equalsIgnoreCase("bubble"))) {
-						p.sendMessage(Lang.Waring);
+						p.sendMessage(Lang.Warning);
 					}
 					return;
 				}
