@@ -20,10 +20,10 @@ public class ArrowFireListener
   @EventHandler
   public void onFireArrow(ProjectileLaunchEvent e)
   {
-    if ((e.getEntity() instanceof Arrow))
+    if (e.getEntity() instanceof Arrow)
     {
       Arrow arrow = (Arrow)e.getEntity();
-      if ((arrow.getShooter() instanceof Player))
+      if (arrow.getShooter() instanceof Player)
       {
         Player p = (Player)arrow.getShooter();
         // The entry comes from the join handler. A shooter without one gives null, and getParticle
@@ -41,14 +41,13 @@ public class ArrowFireListener
   @EventHandler
   public void onFireLand(ProjectileHitEvent e)
   {
-    if ((e.getEntity() instanceof Arrow))
+    if (e.getEntity() instanceof Arrow)
     {
       Arrow arrow = (Arrow)e.getEntity();
       // Only arrows shot by players were stored, so other arrows are skipped.
       if (Core.INSTANCE.trailArrows.containsKey(arrow))
       {
-        Trailer trailArrow = Core.INSTANCE.trailArrows.get(arrow);
-        trailArrow.disable();
+        Core.INSTANCE.trailArrows.get(arrow).disable();
       }
     }
   }
@@ -61,7 +60,7 @@ public class ArrowFireListener
   }
   
   @EventHandler
-  public void onJoin(PlayerQuitEvent e)
+  public void onQuit(PlayerQuitEvent e)
   {
     Player p = e.getPlayer();
     Core.INSTANCE.playerMap.get(p.getName()).save();
