@@ -18,7 +18,7 @@ public class FileManager {
 	 * Returns null when no particle is stored or the name matches no Particles entry. Case is
 	 * ignored.
 	 */
-	public Particles getParticleString(Player p){
+	public Particles getParticle(Player p){
 		String target = core.getConfig().getString("SavedPlayers."+p.getUniqueId().toString()+".Particle");
 		for (Particles particle : Particles.values()){
 			if (particle.getName().equalsIgnoreCase(target)){

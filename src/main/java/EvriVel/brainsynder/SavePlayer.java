@@ -18,7 +18,7 @@ public class SavePlayer {
 	private boolean enabled;
 	private void load(){
 		this.enabled = Core.INSTANCE.getManager().isEnabled(p);
-		this.particle = Core.INSTANCE.getManager().getParticleString(p);
+		this.particle = Core.INSTANCE.getManager().getParticle(p);
 	}
 
 	private Particles particle;
