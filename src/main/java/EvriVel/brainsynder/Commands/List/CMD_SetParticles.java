@@ -16,17 +16,13 @@ public class CMD_SetParticles extends ATCommand {
 		if (args.length == 0) {
 			p.sendMessage(Lang.Missingarg);
 		} else {
-			// The match below ignores case, so the uppercase form matches the same names as the
-			// raw argument.
-			String target = args[0].toUpperCase();
 			for (Particles particle : Particles.values()) {
-				if (particle.getName().equalsIgnoreCase(target)) {
+				if (particle.getName().equalsIgnoreCase(args[0])) {
 					// Updates only the in-memory SavePlayer. It reaches disk on plugin disable.
 					Core.INSTANCE.playerMap.get(p.getName()).setParticle(particle);
 					p.sendMessage(Lang.SetParticle.replace("%particle%", particle.getName()));
-					// These names get an extra warning. They are compared against the raw
-					// argument, ignoring case.
-					if ((args[0].equalsIgnoreCase("take")) || (args[0].equalsIgnoreCase("blockdust")) || (args[0].equalsIgnoreCase("blockcrack")) || (args[0].equalsIgnoreCase("iconcrack")) || (args[0].equalsIgnoreCase("bubble"))) {
+					// These names get an extra warning, compared ignoring case.
+					if (args[0].equalsIgnoreCase("take") || args[0].equalsIgnoreCase("blockdust") || args[0].equalsIgnoreCase("blockcrack") || args[0].equalsIgnoreCase("iconcrack") || args[0].equalsIgnoreCase("bubble")) {
 						p.sendMessage(Lang.Warning);
 					}
 					return;
