@@ -63,8 +63,7 @@ public class Core extends JavaPlugin {
 
 	private void loadMetrics() {
 		try {
-			MetricsLite met = new MetricsLite(this);
-			met.enable();
+			new MetricsLite(this).enable();
 			System.out.println("[ATrailer] loading Metrics...");
 		} catch (IOException ex) {
 			getLogger().severe("There was an error while connecting to Metrics site.");
@@ -87,8 +86,7 @@ public class Core extends JavaPlugin {
 			trailer.clear();
 		}
 		try {
-			MetricsLite met = new MetricsLite(this);
-			met.disable();
+			new MetricsLite(this).disable();
 		} catch (IOException ex) {
 			getLogger().severe("There was an error trying to disable Metrics...");
 		}
