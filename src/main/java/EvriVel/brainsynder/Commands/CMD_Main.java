@@ -27,7 +27,7 @@ public class CMD_Main implements CommandExecutor {
 		commands.add(new CMD_Enabled());
 	}
 	@Override
-	public boolean onCommand(CommandSender commandSender, Command command, String s, String[] args) {
+	public boolean onCommand(CommandSender commandSender, Command command, String label, String[] args) {
 		if (command.getName().equalsIgnoreCase("ATrailer")){
 			// Non-player senders are ignored. Returning true keeps Bukkit from printing the usage
 			// text.
