@@ -19,7 +19,7 @@ class LangTest {
 		Path lang = Paths.get("plugins/ATrailer/lang.yml");
 		Files.createDirectories(lang.getParent());
 		Files.write(lang, "Unknown-Command: '&cNo such subcommand'\n".getBytes(StandardCharsets.UTF_8));
-		assertEquals(JobsTest.METRICS + "[alice] §cNo such subcommand\n", JobsTest.run("join alice\nalice /atrailer fly\n"));
-		assertTrue(JobsTest.file("lang.yml").startsWith("Unknown-Command: '&cNo such subcommand'\nPrefix:"));
+		assertEquals(ServerTest.METRICS + "[alice] §cNo such subcommand\n", ServerTest.run("join alice\nalice /atrailer fly\n"));
+		assertTrue(ServerTest.file("lang.yml").startsWith("Unknown-Command: '&cNo such subcommand'\nPrefix:"));
 	}
 }

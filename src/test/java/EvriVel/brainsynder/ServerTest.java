@@ -21,7 +21,7 @@ import org.yaml.snakeyaml.Yaml;
 /**
  * Runs the stand-in server as the README starts it, on the lines a player would type.
  */
-class JobsTest {
+class ServerTest {
 	static final String METRICS = "[ATrailer] loading Metrics...\n";
 	static final String JOIN = "join alice ATrailer.listparticles ATrailer.setparticle ATrailer.setenabled\n";
 	static final String FLAME_ON = "alice /atrailer setparticle FLAME\nalice /atrailer setenabled true\n";
