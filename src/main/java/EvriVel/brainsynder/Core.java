@@ -77,7 +77,10 @@ public class Core extends JavaPlugin {
 		Collection<? extends Player> online = Bukkit.getOnlinePlayers();
 		if (online.size() != 0){
 			for (Player p : online){
-				playerMap.get(p.getName()).save();
+				// playerMap is empty when onEnable stopped before loading players, as without SimpleParticles.
+				if (playerMap.containsKey(p.getName())){
+					playerMap.get(p.getName()).save();
+				}
 				playerMap.remove(p.getName());
 			}
 		}
